@@ -2,18 +2,19 @@ package com.renrinix.asteroid.tts;
 
 import android.content.Context;
 
-/**
- * Callers must check the returned manager for null before using it.
- */
 public class TTSManagerFactory {
+    private static TTSManager manager;
 
     /**
      * Returns the TTS manager.
      *
      * @param context the application context
-     * @return the TTS manager, or null
+     * @return the TTS manager
      */
     public static synchronized TTSManager getTTSManager(final Context context) {
-        return null;
+        if (manager == null) {
+            manager = new AndroidTTSManager(context);
+        }
+        return manager;
     }
 }
